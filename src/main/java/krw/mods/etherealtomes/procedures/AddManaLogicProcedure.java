@@ -1,0 +1,38 @@
+package krw.mods.etherealtomes.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.Map;
+
+import krw.mods.etherealtomes.EtherealTomesMod;
+import krw.mods.etherealtomes.EtherealTomesModVariables;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.entity.Entity;
+
+public class AddManaLogicProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("arguments") == null) {
+			if (!dependencies.containsKey("arguments"))
+				EtherealTomesMod.LOGGER.warn("Failed to load dependency arguments for procedure AddManaLogic!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				EtherealTomesMod.LOGGER.warn("Failed to load dependency entity for procedure AddManaLogic!");
+			return;
+		}
+		CommandContext<CommandSource> arguments = (CommandContext<CommandSource>) dependencies.get("arguments");
+		Entity entity = (Entity) dependencies.get("entity");
+		double manaammounttoadd = 0;
+		manaammounttoadd = DoubleArgumentType.getDouble(arguments, "add_to_current_mana");
+		double value = (entity
+				.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana + manaammounttoadd;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.current_mana = value;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

@@ -1,0 +1,74 @@
+package krw.mods.etherealtomes.procedures;
+
+import java.util.Map;
+
+import krw.mods.etherealtomes.EtherealTomesMod;
+import krw.mods.etherealtomes.EtherealTomesModVariables;
+
+import net.minecraft.entity.Entity;
+
+public class AllTomesFixProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				EtherealTomesMod.LOGGER.warn("Failed to load dependency entity for procedure AllTomesFix!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double value = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_lightning_cooldown = value;
+			capability.syncPlayerVariables(entity);
+		});
+		double value2 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_explosion_cooldown = value2;
+			capability.syncPlayerVariables(entity);
+		});
+		double value3 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_necromancy_cooldown = value3;
+			capability.syncPlayerVariables(entity);
+		});
+		double value4 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_toxicity_cooldown = value4;
+			capability.syncPlayerVariables(entity);
+		});
+		double value5 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_healing_cooldown = value5;
+			capability.syncPlayerVariables(entity);
+		});
+		double value6 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_spectre_cooldown = value6;
+			capability.syncPlayerVariables(entity);
+		});
+		double value7 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.tome_darkmatter_cooldown = value7;
+			capability.syncPlayerVariables(entity);
+		});
+		double value8 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.combustion_tome_cooldown = value8;
+			capability.syncPlayerVariables(entity);
+		});
+		double value9 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.teleportation_tome_cooldown = value9;
+			capability.syncPlayerVariables(entity);
+		});
+		double value10 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.dash_tome_cooldown = value10;
+			capability.syncPlayerVariables(entity);
+		});
+		double value11 = 0;
+		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.repulsion_tome_cooldown = value11;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

@@ -1,0 +1,31 @@
+package krw.mods.etherealtomes.procedures;
+
+import krw.mods.etherealtomes.EtherealTomesMod;
+import krw.mods.etherealtomes.EtherealTomesModVariables;
+
+import net.minecraft.entity.Entity;
+
+public class DisableEtherealManaProcedure {
+	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				EtherealTomesMod.LOGGER.warn("Failed to load dependency entity for procedure DisableEtherealMana!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		{
+			boolean _setval = (false);
+			entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.etherealmana_unlocked = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = 0;
+			entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.current_etherealmana = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
