@@ -1,13 +1,25 @@
 package krw.mods.etherealtomes.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import krw.mods.etherealtomes.EtherealTomesMod;
 import krw.mods.etherealtomes.EtherealTomesModVariables;
 
 import net.minecraft.entity.Entity;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber
 public class AllTomesFixProcedure {
+	@SubscribeEvent
+	public static void onEvent(PlayerEvent.PlayerLoggedInEvent event) {
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", event.getPlayer());
+		executeProcedure(dependencies);
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))

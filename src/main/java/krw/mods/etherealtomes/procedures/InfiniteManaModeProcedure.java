@@ -1,14 +1,28 @@
 package krw.mods.etherealtomes.procedures;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import krw.mods.etherealtomes.EtherealTomesMod;
 import krw.mods.etherealtomes.EtherealTomesModVariables;
 
 import net.minecraft.entity.Entity;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 // While infinite mana is enabled, refills the current mana to the maximum.
+@Mod.EventBusSubscriber
 public class InfiniteManaModeProcedure {
+	@SubscribeEvent
+	public static void onEvent(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) {
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", event.player);
+			executeProcedure(dependencies);
+		}
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))

@@ -1,0 +1,91 @@
+package krw.mods.etherealtomes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+
+public class EtherealTomesModElements {
+	public final List<ModElement> elements = new ArrayList<>();
+	public final List<Supplier<Item>> items = new ArrayList<>();
+	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+	private int messageID = 0;
+
+	public EtherealTomesModElements() {
+		try {
+			for (ModFileScanData modFileInfo : ModList.get().getAllScanData()) {
+				for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+					if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
+						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
+						if (clazz.getSuperclass() == EtherealTomesModElements.ModElement.class)
+							elements.add((EtherealTomesModElements.ModElement) clazz.getConstructor(this.getClass()).newInstance(this));
+					}
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		Collections.sort(elements);
+		elements.forEach(EtherealTomesModElements.ModElement::initElements);
+		MinecraftForge.EVENT_BUS.register(new EtherealTomesModVariables(this));
+	}
+
+	public <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, PacketBuffer> encoder, Function<PacketBuffer, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
+		EtherealTomesMod.PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
+		messageID++;
+	}
+
+	public List<ModElement> getElements() {
+		return elements;
+	}
+
+	public List<Supplier<Item>> getItems() {
+		return items;
+	}
+
+	public List<Supplier<EntityType<?>>> getEntities() {
+		return entities;
+	}
+
+	public static class ModElement implements Comparable<ModElement> {
+		@Retention(RetentionPolicy.RUNTIME)
+		public @interface Tag {
+		}
+
+		protected final EtherealTomesModElements elements;
+		protected final int sortid;
+
+		public ModElement(EtherealTomesModElements elements, int sortid) {
+			this.elements = elements;
+			this.sortid = sortid;
+		}
+
+		public void initElements() {
+		}
+
+		public void init(FMLCommonSetupEvent event) {
+		}
+
+		public void clientLoad(FMLClientSetupEvent event) {
+		}
+
+		@Override
+		public int compareTo(ModElement other) {
+			return this.sortid - other.sortid;
+		}
+	}
+}

@@ -1,0 +1,95 @@
+package krw.mods.etherealtomes.item;
+
+import krw.mods.etherealtomes.EtherealTomesModElements;
+import krw.mods.etherealtomes.gui.EnderTomePouchGUIGui;
+import krw.mods.etherealtomes.itemgroup.EtherealTomesItemGroup;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.registries.ObjectHolder;
+
+@EtherealTomesModElements.ModElement.Tag
+public class EnderTomePouchItem extends EtherealTomesModElements.ModElement {
+	@ObjectHolder("ethereal_tomes:ender_tome_pouch")
+	public static final Item block = null;
+
+	public EnderTomePouchItem(EtherealTomesModElements instance) {
+		super(instance, 41);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(EtherealTomesItemGroup.tab).func_200917_a(1));
+			setRegistryName("ender_tome_pouch");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+			if (entity instanceof ServerPlayerEntity) {
+				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
+					@Override
+					public ITextComponent func_145748_c_() {
+						return new StringTextComponent("Ender Tome Pouch");
+					}
+
+					@Override
+					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
+						PacketBuffer packetBuffer = new PacketBuffer();
+						packetBuffer.writeByte(hand == Hand.MAIN_HAND ? 0 : 1);
+						return new EnderTomePouchGUIGui.GuiContainerMod(id, inventory, packetBuffer);
+					}
+				}, buf -> buf.writeByte(hand == Hand.MAIN_HAND ? 0 : 1));
+			}
+			return ar;
+		}
+
+		@Override
+		public ICapabilityProvider initCapabilities(ItemStack stack, CompoundNBT compound) {
+			return new InventoryCapability();
+		}
+	}
+
+	// the pouch's own 9 slots, kept on its stack
+	private static class InventoryCapability implements ICapabilityProvider {
+		private final LazyOptional<ItemStackHandler> inventory = LazyOptional.of(this::createItemHandler);
+
+		@Override
+		public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
+			return capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? this.inventory.cast() : LazyOptional.empty();
+		}
+
+		private ItemStackHandler createItemHandler() {
+			return new ItemStackHandler(9) {
+				@Override
+				public boolean isItemValid(int slot, ItemStack stack) {
+					return stack.func_77973_b() != block;
+				}
+			};
+		}
+	}
+}

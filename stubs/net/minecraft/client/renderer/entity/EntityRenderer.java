@@ -1,0 +1,11 @@
+// Stand-in for the host: Minecraft 1.16.5 client, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererManager renderManager) {
+	}
+
+	public abstract void func_225623_a_(T entity, float partialTicks);
+}

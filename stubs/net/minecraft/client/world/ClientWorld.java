@@ -1,0 +1,10 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.client.world;
+
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+	public ClientWorld() {
+		super(true);
+	}
+}

@@ -1,0 +1,56 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+
+// 36 main slots (0-8 the hotbar), the off hand, and the stack on the cursor
+public class PlayerInventory implements IInventory {
+	public final List<ItemStack> field_70462_a = new ArrayList<>(Collections.nCopies(36, ItemStack.field_190927_a));
+	public final List<ItemStack> field_184439_c = new ArrayList<>(Collections.nCopies(1, ItemStack.field_190927_a));
+	public int field_70461_c;
+	public final PlayerEntity field_70458_d;
+	private ItemStack itemStack = ItemStack.field_190927_a;
+
+	public PlayerInventory(PlayerEntity player) {
+		this.field_70458_d = player;
+	}
+
+	public ItemStack func_70448_g() {
+		return field_70462_a.get(field_70461_c);
+	}
+
+	public int func_70447_i() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (field_70462_a.get(i).func_190926_b())
+				return i;
+		return -1;
+	}
+
+	public ItemStack func_70445_o() {
+		return itemStack;
+	}
+
+	public void func_70437_b(ItemStack stack) {
+		itemStack = stack;
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return field_70462_a.size();
+	}
+
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return field_70462_a.get(index);
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		field_70462_a.set(index, stack);
+	}
+}

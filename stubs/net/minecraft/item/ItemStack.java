@@ -1,0 +1,90 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.item;
+
+import java.util.Random;
+import java.util.function.Consumer;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.world.World;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+
+public class ItemStack {
+	public static final ItemStack field_190927_a = new ItemStack(null);
+	private final Item item;
+	private int count;
+	private int damage;
+	private final ICapabilityProvider capabilities;
+
+	public ItemStack(Item item) {
+		this(item, 1);
+	}
+
+	public ItemStack(Item item, int count) {
+		this.item = item;
+		this.count = count;
+		this.capabilities = item == null ? null : item.initCapabilities(this, null);
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		return capabilities == null ? LazyOptional.empty() : capabilities.getCapability(cap, side);
+	}
+
+	public boolean func_190926_b() {
+		return item == null || count <= 0;
+	}
+
+	public Item func_77973_b() {
+		return func_190926_b() ? null : item;
+	}
+
+	public int func_190916_E() {
+		return func_190926_b() ? 0 : count;
+	}
+
+	public void func_190917_f(int amount) {
+		count += amount;
+	}
+
+	public void func_190918_g(int amount) {
+		count -= amount;
+	}
+
+	public int func_77952_i() {
+		return damage;
+	}
+
+	public void func_196085_b(int damage) {
+		this.damage = Math.max(0, damage);
+	}
+
+	// true when the stack breaks
+	public boolean func_96631_a(int amount, Random random, ServerPlayerEntity player) {
+		if (func_190926_b() || item.getMaxDamage(this) <= 0)
+			return false;
+		damage += amount;
+		return damage >= item.getMaxDamage(this);
+	}
+
+	public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken) {
+		if (func_96631_a(amount, entity.func_70681_au(), null)) {
+			onBroken.accept(entity);
+			func_190918_g(1);
+			func_196085_b(0);
+		}
+	}
+
+	public ItemStack func_77950_b(World world, LivingEntity entity) {
+		return item.func_77654_b(this, world, entity);
+	}
+
+	@Override
+	public String toString() {
+		if (func_190926_b())
+			return "nothing";
+		return count + " " + item.getRegistryName() + (item.getMaxDamage(this) > 0 ? " (durability " + (item.getMaxDamage(this) - damage) + "/" + item.getMaxDamage(this) + ")" : "");
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.util;
+
+public enum Direction {
+	DOWN, UP, NORTH, SOUTH, WEST, EAST;
+
+	private static final Direction[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
+
+	public static Direction func_176733_a(double yaw) {
+		return HORIZONTALS[(int) Math.floor(yaw / 90.0D + 0.5D) & 3];
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.util;
+
+public class ResourceLocation {
+	private final String namespace;
+	private final String path;
+
+	public ResourceLocation(String location) {
+		int colon = location.indexOf(':');
+		this.namespace = colon < 0 ? "minecraft" : location.substring(0, colon);
+		this.path = location.substring(colon + 1);
+	}
+
+	public ResourceLocation(String namespace, String path) {
+		this.namespace = namespace;
+		this.path = path;
+	}
+
+	public String func_110624_b() {
+		return namespace;
+	}
+
+	public String func_110623_a() {
+		return path;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ResourceLocation && toString().equals(o.toString());
+	}
+
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+package net.minecraft.util.math.vector;
+
+public class Vector3d {
+	public final double field_72450_a;
+	public final double field_72448_b;
+	public final double field_72449_c;
+
+	public Vector3d(double x, double y, double z) {
+		this.field_72450_a = x;
+		this.field_72448_b = y;
+		this.field_72449_c = z;
+	}
+
+	public Vector3d func_72441_c(double x, double y, double z) {
+		return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
+	}
+
+	public Vector3d func_186678_a(double factor) {
+		return new Vector3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
+	}
+
+	public Vector3d func_72432_b() {
+		double length = Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+		return length < 1.0E-4D ? new Vector3d(0, 0, 0) : func_186678_a(1 / length);
+	}
+
+	public double func_82615_a() {
+		return field_72450_a;
+	}
+
+	public double func_82617_b() {
+		return field_72448_b;
+	}
+
+	public double func_82616_c() {
+		return field_72449_c;
+	}
+
+	@Override
+	public String toString() {
+		return String.format("(%.2f, %.2f, %.2f)", field_72450_a, field_72448_b, field_72449_c);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelRegistryEvent extends Event {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+package net.minecraftforge.common.util;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.server.ServerWorld;
+
+// a player with no connection: no capabilities are attached to it and it sees no messages
+public class FakePlayer extends ServerPlayerEntity {
+	public FakePlayer(ServerWorld world, String name) {
+		super(world, name);
+	}
+
+	@Override
+	public void func_146105_b(ITextComponent message, boolean actionBar) {
+	}
+}

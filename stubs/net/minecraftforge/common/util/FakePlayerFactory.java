@@ -1,0 +1,15 @@
+// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+package net.minecraftforge.common.util;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.world.server.ServerWorld;
+
+public class FakePlayerFactory {
+	private static final Map<ServerWorld, FakePlayer> PLAYERS = new WeakHashMap<>();
+
+	public static FakePlayer getMinecraft(ServerWorld world) {
+		return PLAYERS.computeIfAbsent(world, w -> new FakePlayer(w, "[Minecraft]"));
+	}
+}

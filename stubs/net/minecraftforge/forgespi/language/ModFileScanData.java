@@ -1,0 +1,47 @@
+// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+package net.minecraftforge.forgespi.language;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.objectweb.asm.Type;
+
+// the annotations found in a mod file's classes
+public class ModFileScanData {
+	private final Set<AnnotationData> annotations = new LinkedHashSet<>();
+
+	public Set<AnnotationData> getAnnotations() {
+		return annotations;
+	}
+
+	public static class AnnotationData {
+		private final Type annotationType;
+		private final Type clazz;
+		private final String memberName;
+		private final Map<String, Object> annotationData;
+
+		public AnnotationData(Type annotationType, Type clazz, String memberName, Map<String, Object> annotationData) {
+			this.annotationType = annotationType;
+			this.clazz = clazz;
+			this.memberName = memberName;
+			this.annotationData = annotationData;
+		}
+
+		public Type getAnnotationType() {
+			return annotationType;
+		}
+
+		public Type getClassType() {
+			return clazz;
+		}
+
+		public String getMemberName() {
+			return memberName;
+		}
+
+		public Map<String, Object> getAnnotationData() {
+			return annotationData;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+package net.minecraftforge.items;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+public class ItemStackHandler implements IItemHandler {
+	protected final List<ItemStack> stacks;
+
+	public ItemStackHandler(int size) {
+		stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.field_190927_a));
+	}
+
+	@Override
+	public ItemStack getStackInSlot(int slot) {
+		return stacks.get(slot);
+	}
+
+	@Override
+	public void setStackInSlot(int slot, ItemStack stack) {
+		stacks.set(slot, stack);
+	}
+
+	@Override
+	public boolean isItemValid(int slot, ItemStack stack) {
+		return true;
+	}
+}
