@@ -1,4 +1,4 @@
-// Stand-in for the host: a console example that plays Minecraft's part (server, one client, one player).
+// Stand-in for the host: the console example that plays Minecraft's part.
 package host;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.entity;
 
 import java.util.LinkedHashMap;
@@ -27,7 +27,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private Vector3d pos = new Vector3d(0, 0, 0);
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	private boolean removed;
-	private boolean silent;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
 	public Entity(EntityType<?> type, World world) {
@@ -112,11 +111,6 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public void func_70106_y() {

@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;
@@ -10,18 +10,12 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<LightningBoltEntity> field_200728_aG = Builder.<LightningBoltEntity>func_220322_a(LightningBoltEntity::new, EntityClassification.MISC).func_220321_a(0, 0).func_206830_a("lightning_bolt");
-	private final IFactory<T> factory;
 	private final float height;
 	private final String id;
 
-	private EntityType(IFactory<T> factory, float height, String id) {
-		this.factory = factory;
+	private EntityType(float height, String id) {
 		this.height = height;
 		this.id = id;
-	}
-
-	public T func_200721_a(World world) {
-		return factory.create(this, world);
 	}
 
 	public float func_220344_k() {
@@ -37,15 +31,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public static class Builder<T extends Entity> {
-		private final IFactory<T> factory;
 		private float height;
 
-		private Builder(IFactory<T> factory) {
-			this.factory = factory;
-		}
-
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory);
+			return new Builder<>();
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
@@ -70,7 +59,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, height, id);
+			return new EntityType<>(height, id);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.item;
 
 import java.util.List;
@@ -20,23 +20,17 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> {
 	protected static final Random field_77697_d = new Random();
 	private final ItemGroup group;
-	private final int maxStackSize;
 	private final int maxDamage;
 	private final Food food;
 
 	public Item(Properties properties) {
 		this.group = properties.group;
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
 	}
 
 	public ItemGroup func_77640_w() {
 		return group;
-	}
-
-	public int getItemStackLimit(ItemStack stack) {
-		return maxStackSize;
 	}
 
 	public int getMaxDamage(ItemStack stack) {
@@ -88,7 +82,6 @@ public class Item extends ForgeRegistryEntry<Item> {
 
 	public static class Properties {
 		private ItemGroup group;
-		private int maxStackSize = 64;
 		private int maxDamage;
 		private Food food;
 
@@ -98,13 +91,11 @@ public class Item extends ForgeRegistryEntry<Item> {
 		}
 
 		public Properties func_200917_a(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties func_200918_c(int maxDamage) {
 			this.maxDamage = maxDamage;
-			this.maxStackSize = 1;
 			return this;
 		}
 

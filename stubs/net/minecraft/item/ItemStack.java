@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.item;
 
 import java.util.Random;
@@ -39,14 +39,6 @@ public class ItemStack {
 
 	public Item func_77973_b() {
 		return func_190926_b() ? null : item;
-	}
-
-	public int func_190916_E() {
-		return func_190926_b() ? 0 : count;
-	}
-
-	public void func_190917_f(int amount) {
-		count += amount;
 	}
 
 	public void func_190918_g(int amount) {

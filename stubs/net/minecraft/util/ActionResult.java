@@ -1,17 +1,11 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.util;
 
 public class ActionResult<T> {
-	private final ActionResultType type;
 	private final T result;
 
 	public ActionResult(ActionResultType type, T result) {
-		this.type = type;
 		this.result = result;
-	}
-
-	public ActionResultType func_188397_a() {
-		return type;
 	}
 
 	public T func_188398_b() {

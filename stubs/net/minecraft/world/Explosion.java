@@ -1,8 +1,8 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.world;
 
 public class Explosion {
 	public enum Mode {
-		NONE, BREAK, DESTROY
+		BREAK
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host: Forge 1.16.5 mod loading, the host's part (plain working copy, not Forge).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraftforge.fml;
 
 import java.lang.reflect.Field;
@@ -77,7 +77,7 @@ public class ModLoader {
 			if (is(a, Mod.class) && modId.equals(a.getAnnotationData().get("value"))) {
 				FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId);
 				MODS.add(context);
-				Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
+				ModList.get().mods.put(modId, Class.forName(a.getClassType().getClassName()).getConstructor().newInstance());
 				for (ModFileScanData.AnnotationData s : data.getAnnotations())
 					if (is(s, Mod.EventBusSubscriber.class))
 						("MOD".equals(s.getAnnotationData().get("bus")) ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(Class.forName(s.getClassType().getClassName()));

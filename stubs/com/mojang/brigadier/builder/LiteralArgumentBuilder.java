@@ -1,4 +1,4 @@
-// Stand-in for the host: Brigadier, as the mod calls it (plain working copy, not the library).
+// Stand-in for the host (not Minecraft/Forge code).
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.CommandNode;

@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 // flies along its motion, slows and drops each tick, and stops in the ground
 public abstract class AbstractArrowEntity extends Entity {
 	public enum PickupStatus {
-		DISALLOWED, ALLOWED, CREATIVE_ONLY
+		DISALLOWED
 	}
 
 	protected boolean field_70254_i;
@@ -19,7 +19,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	private Entity shooter;
 	private double damage = 2.0D;
 	private int knockback;
-	private boolean critical;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
 		super(type, world);
@@ -44,7 +43,6 @@ public abstract class AbstractArrowEntity extends Entity {
 	}
 
 	public void func_70243_d(boolean critical) {
-		this.critical = critical;
 	}
 
 	public void func_70239_b(double damage) {

@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.inventory.container;
 
 import java.util.ArrayList;
@@ -10,12 +10,10 @@ import net.minecraft.item.ItemStack;
 
 public abstract class Container {
 	public final List<Slot> field_75151_b = new ArrayList<>();
-	public final int field_75152_c;
 	private final ContainerType<?> type;
 
 	protected Container(ContainerType<?> type, int windowId) {
 		this.type = type;
-		this.field_75152_c = windowId;
 	}
 
 	public ContainerType<?> func_216957_a() {

@@ -1,4 +1,4 @@
-// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraftforge.fml.network;
 
 import java.util.function.Consumer;
@@ -16,7 +16,7 @@ public class NetworkHooks {
 	private static int windowId;
 
 	public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-		return new FMLPlayMessages.SpawnEntity(entity);
+		return new FMLPlayMessages.SpawnEntity();
 	}
 
 	// the server opens the container; the client builds its own from the extra data and shows its screen

@@ -1,4 +1,4 @@
-// Stand-in for the host: Forge 1.16.5, as the mod calls it (plain working copy, not Forge).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraftforge.fml.network;
 
 import java.util.function.Supplier;
@@ -9,14 +9,9 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
 
 	public PacketTarget with(Supplier<T> target) {
-		return new PacketTarget(target.get());
+		return new PacketTarget();
 	}
 
 	public static class PacketTarget {
-		public final Object target;
-
-		PacketTarget(Object target) {
-			this.target = target;
-		}
 	}
 }

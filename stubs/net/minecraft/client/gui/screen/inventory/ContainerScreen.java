@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft 1.16.5 client, as the mod calls it (plain working copy, not Minecraft).
+// Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -9,14 +9,12 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class ContainerScreen<T extends Container> {
-	protected final T field_147002_h;
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
 	protected int field_230708_k_;
 	protected int field_230709_l_;
 
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
-		this.field_147002_h = container;
 	}
 
 	public void func_231158_b_(MainWindow window) {
