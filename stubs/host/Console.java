@@ -126,7 +126,7 @@ public class Console {
 		List<ITextComponent> tooltip = new ArrayList<>();
 		item.func_77624_a(stack, world, tooltip, null);
 		for (ITextComponent text : tooltip)
-			System.out.println("[tooltip] " + text.getString());
+			System.out.println("[tooltip] " + text.func_150261_e());
 		System.out.println("[inventory] main hand: " + stack);
 	}
 

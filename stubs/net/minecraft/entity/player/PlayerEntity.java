@@ -58,7 +58,7 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
-		System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.getString());
+		System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.func_150261_e());
 	}
 
 	public void func_71053_j() {

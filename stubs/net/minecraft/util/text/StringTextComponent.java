@@ -9,7 +9,7 @@ public class StringTextComponent implements ITextComponent {
 	}
 
 	@Override
-	public String getString() {
+	public String func_150261_e() {
 		return text;
 	}
 }

@@ -32,6 +32,6 @@ public class NetworkHooks {
 		mc.field_71439_g.field_71070_bA = clientContainer;
 		mc.field_71462_r = ScreenManager.create(container.func_216957_a(), clientContainer, mc.field_71439_g.field_71071_by, provider.func_145748_c_());
 		mc.field_71462_r.func_231158_b_(mc.func_228018_at_());
-		System.out.println("[screen] opened " + provider.func_145748_c_().getString());
+		System.out.println("[screen] opened " + provider.func_145748_c_().func_150261_e());
 	}
 }
