@@ -1,18 +1,15 @@
 // Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.item;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ItemGroup {
-	public static final List<ItemGroup> GROUPS = new ArrayList<>();
 	private final String label;
 
 	public ItemGroup(String label) {
 		this.label = label;
-		GROUPS.add(this);
 	}
 
 	public String func_200300_c() {

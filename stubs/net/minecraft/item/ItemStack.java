@@ -20,12 +20,8 @@ public class ItemStack {
 	private final ICapabilityProvider capabilities;
 
 	public ItemStack(Item item) {
-		this(item, 1);
-	}
-
-	public ItemStack(Item item, int count) {
 		this.item = item;
-		this.count = count;
+		this.count = 1;
 		this.capabilities = item == null ? null : item.initCapabilities(this, null);
 	}
 
