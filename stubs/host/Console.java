@@ -178,7 +178,7 @@ public class Console {
 		System.out.println("[screen] slot " + slot + ": " + container.field_75151_b.get(slot).func_75211_c() + ", cursor: " + player.field_71071_by.func_70445_o());
 	}
 
-	// saves the player, logs it out and back in; its inventory and place carry over
+	// saves the player (inventory and capabilities), logs it out and back in at the same place
 	private static void relog() {
 		ServerPlayerEntity old = player;
 		old.func_71053_j();
@@ -187,8 +187,5 @@ public class Console {
 		System.out.println("[chat] Dev left the game");
 		login(saved);
 		player.func_70012_b(old.func_226277_ct_(), old.func_226278_cu_(), old.func_226281_cx_(), old.field_70177_z, old.field_70125_A);
-		for (int i = 0; i < old.field_71071_by.field_70462_a.size(); i++)
-			player.field_71071_by.field_70462_a.set(i, old.field_71071_by.field_70462_a.get(i));
-		player.field_71071_by.field_184439_c.set(0, old.field_71071_by.field_184439_c.get(0));
 	}
 }

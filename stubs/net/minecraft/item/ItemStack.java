@@ -6,11 +6,15 @@ import java.util.function.Consumer;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack(null);
@@ -23,6 +27,26 @@ public class ItemStack {
 		this.item = item;
 		this.count = 1;
 		this.capabilities = item == null ? null : item.initCapabilities(this, null);
+	}
+
+	// saved with its item, count, damage and the capability that saves itself
+	public CompoundNBT func_77955_b(CompoundNBT nbt) {
+		nbt.func_74778_a("id", item.getRegistryName().toString());
+		nbt.func_74768_a("Count", count);
+		nbt.func_74768_a("Damage", damage);
+		if (capabilities instanceof ICapabilitySerializable)
+			nbt.func_218657_a("ForgeCaps", ((ICapabilitySerializable<?>) capabilities).serializeNBT());
+		return nbt;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static ItemStack func_199557_a(CompoundNBT nbt) {
+		ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i("id"))));
+		stack.count = nbt.func_74762_e("Count");
+		stack.damage = nbt.func_74762_e("Damage");
+		if (stack.capabilities instanceof ICapabilitySerializable && nbt.func_74781_a("ForgeCaps") != null)
+			((ICapabilitySerializable) stack.capabilities).deserializeNBT(nbt.func_74781_a("ForgeCaps"));
+		return stack;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// named values: doubles, booleans (stored as bytes) and nested tags
+// named values: doubles, ints, strings, booleans (stored as bytes) and nested tags
 public class CompoundNBT implements INBT {
 	public final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -15,6 +15,24 @@ public class CompoundNBT implements INBT {
 	public double func_74769_h(String key) {
 		Object value = values.get(key);
 		return value instanceof Double ? (Double) value : 0;
+	}
+
+	public void func_74768_a(String key, int value) {
+		values.put(key, value);
+	}
+
+	public int func_74762_e(String key) {
+		Object value = values.get(key);
+		return value instanceof Integer ? (Integer) value : 0;
+	}
+
+	public void func_74778_a(String key, String value) {
+		values.put(key, value);
+	}
+
+	public String func_74779_i(String key) {
+		Object value = values.get(key);
+		return value instanceof String ? (String) value : "";
 	}
 
 	public void func_74757_a(String key, boolean value) {

@@ -6,9 +6,12 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -55,6 +58,26 @@ public abstract class PlayerEntity extends LivingEntity {
 		func_184608_ct();
 		cooldownTracker.func_185144_a();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	// Minecraft would move the player; the console shows the motion
+	@Override
+	public void func_213317_d(Vector3d motion) {
+		System.out.println("[player] motion " + motion);
+		super.func_213317_d(motion);
+	}
+
+	// the inventory is saved with the player
+	@Override
+	public CompoundNBT func_189511_e(CompoundNBT nbt) {
+		nbt.func_218657_a("Inventory", field_71071_by.func_70442_a(new ListNBT()));
+		return super.func_189511_e(nbt);
+	}
+
+	@Override
+	public void func_70020_e(CompoundNBT nbt) {
+		super.func_70020_e(nbt);
+		field_71071_by.func_70443_b((ListNBT) nbt.func_74781_a("Inventory"));
 	}
 
 	public void func_146105_b(ITextComponent message, boolean actionBar) {

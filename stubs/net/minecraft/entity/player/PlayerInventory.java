@@ -7,6 +7,9 @@ import java.util.List;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
+import net.minecraft.nbt.ListNBT;
 
 // 36 main slots (0-8 the hotbar), the off hand, and the stack on the cursor
 public class PlayerInventory implements IInventory {
@@ -37,6 +40,26 @@ public class PlayerInventory implements IInventory {
 
 	public void func_70437_b(ItemStack stack) {
 		itemStack = stack;
+	}
+
+	// saved as the stacks that are not empty, each with its slot (the off hand's is 150)
+	public ListNBT func_70442_a(ListNBT list) {
+		for (int i = 0; i <= field_70462_a.size(); i++) {
+			ItemStack stack = i < field_70462_a.size() ? field_70462_a.get(i) : field_184439_c.get(0);
+			if (!stack.func_190926_b()) {
+				CompoundNBT nbt = stack.func_77955_b(new CompoundNBT());
+				nbt.func_74768_a("Slot", i < field_70462_a.size() ? i : 150);
+				list.add(nbt);
+			}
+		}
+		return list;
+	}
+
+	public void func_70443_b(ListNBT list) {
+		for (INBT nbt : list) {
+			int slot = ((CompoundNBT) nbt).func_74762_e("Slot");
+			(slot == 150 ? field_184439_c : field_70462_a).set(slot == 150 ? 0 : slot, ItemStack.func_199557_a((CompoundNBT) nbt));
+		}
 	}
 
 	@Override

@@ -43,9 +43,10 @@ class TomesTest extends ConsoleTest {
 
 	@Test
 	void dashTomeSetsTheMotion() {
-		run("look 90 0", "give ethereal_tomes:dash_tome", "use");
+		assertTrue(run("look 90 0", "give ethereal_tomes:dash_tome", "use").contains("[player] motion (-2.00, "));
 		assertEquals(-2, Console.player.func_213322_ci().field_72450_a, 1e-9);
 		assertEquals(80, server().current_mana);
+		assertFalse(run("use").contains("motion"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -74,13 +75,23 @@ public class EnderTomePouchItem extends EtherealTomesModElements.ModElement {
 		}
 	}
 
-	// the pouch's own 9 slots, kept on its stack
-	private static class InventoryCapability implements ICapabilityProvider {
+	// the pouch's own 9 slots, kept on its stack and saved with it
+	private static class InventoryCapability implements ICapabilitySerializable<CompoundNBT> {
 		private final LazyOptional<ItemStackHandler> inventory = LazyOptional.of(this::createItemHandler);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) {
 			return capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY ? this.inventory.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public CompoundNBT serializeNBT() {
+			return getItemHandler().serializeNBT();
+		}
+
+		@Override
+		public void deserializeNBT(CompoundNBT nbt) {
+			getItemHandler().deserializeNBT(nbt);
 		}
 
 		private ItemStackHandler createItemHandler() {
@@ -90,6 +101,10 @@ public class EnderTomePouchItem extends EtherealTomesModElements.ModElement {
 					return stack.func_77973_b() != block;
 				}
 			};
+		}
+
+		private ItemStackHandler getItemHandler() {
+			return inventory.orElse(null);
 		}
 	}
 }
