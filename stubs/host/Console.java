@@ -43,7 +43,7 @@ public class Console {
 
 	public static void main(String[] args) throws Exception {
 		start();
-		System.out.println("Type: /command, give ID, swap, use, look YAW PITCH, tick N, hud, click SLOT, close, relog");
+		System.out.println("Type: /command, give ID, swap, use, look YAW PITCH, tick N, hud, click SLOT, close, relog, respawn");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;) {
 			if (!line.trim().isEmpty()) {
@@ -103,6 +103,8 @@ public class Console {
 				player.func_71053_j();
 			else if (words[0].equals("relog"))
 				relog();
+			else if (words[0].equals("respawn"))
+				respawn();
 			else
 				System.out.println("[error] unknown input: " + line);
 		} catch (CommandSyntaxException e) {
@@ -187,5 +189,20 @@ public class Console {
 		System.out.println("[chat] Dev left the game");
 		login(saved);
 		player.func_70012_b(old.func_226277_ct_(), old.func_226278_cu_(), old.func_226281_cx_(), old.field_70177_z, old.field_70125_A);
+	}
+
+	// the player dies and respawns at the start: Minecraft makes a new player on both sides, cloned from the old one
+	private static void respawn() {
+		ServerPlayerEntity old = player;
+		old.func_71053_j();
+		world.players.remove(old);
+		System.out.println("[chat] Dev died");
+		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(new ClientWorld(), "Dev");
+		player = new ServerPlayerEntity(world, "Dev");
+		player.func_70012_b(0.5, World.GROUND, 0.5, 0, 0);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		world.players.add(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		System.out.println("[player] respawned at " + player.func_213303_ch());
 	}
 }

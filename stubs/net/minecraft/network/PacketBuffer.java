@@ -1,47 +1,35 @@
 // Stand-in for the host (not Minecraft/Forge code).
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Map;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
+
 import net.minecraft.nbt.CompoundNBT;
 
-// the bytes of one message: written on the sending side, read back on the receiving side
+// the bytes of one message, in the netty buffer it wraps: written on the sending side, read back on the receiving side
 public class PacketBuffer {
-	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-	private final DataOutputStream out = new DataOutputStream(bytes);
-	private DataInputStream in;
+	private final ByteBuf buf;
+
+	public PacketBuffer(ByteBuf buf) {
+		this.buf = buf;
+	}
 
 	public PacketBuffer writeByte(int value) {
-		try {
-			out.writeByte(value);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		buf.writeByte(value);
 		return this;
 	}
 
 	public byte readByte() {
-		try {
-			return input().readByte();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
-
-	private DataInputStream input() {
-		if (in == null)
-			in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-		return in;
+		return buf.readByte();
 	}
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {
-		try {
+		try (ByteBufOutputStream out = new ByteBufOutputStream(buf)) {
 			out.writeInt(nbt.values.size());
 			for (Map.Entry<String, Object> entry : nbt.values.entrySet()) {
 				out.writeUTF(entry.getKey());
@@ -60,8 +48,7 @@ public class PacketBuffer {
 	}
 
 	public CompoundNBT func_150793_b() {
-		try {
-			DataInputStream in = input();
+		try (ByteBufInputStream in = new ByteBufInputStream(buf)) {
 			CompoundNBT nbt = new CompoundNBT();
 			for (int i = in.readInt(); i > 0; i--) {
 				String key = in.readUTF();

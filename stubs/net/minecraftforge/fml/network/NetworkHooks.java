@@ -3,6 +3,8 @@ package net.minecraftforge.fml.network;
 
 import java.util.function.Consumer;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.Entity;
@@ -25,7 +27,7 @@ public class NetworkHooks {
 		windowId = windowId % 100 + 1;
 		Container container = provider.createMenu(windowId, player.field_71071_by, player);
 		player.field_71070_bA = container;
-		PacketBuffer buffer = new PacketBuffer();
+		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
 		extraData.accept(buffer);
 		Minecraft mc = Minecraft.func_71410_x();
 		Container clientContainer = container.func_216957_a().create(windowId, mc.field_71439_g.field_71071_by, buffer);

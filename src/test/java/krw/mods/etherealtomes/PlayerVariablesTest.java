@@ -7,6 +7,13 @@ import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
+import host.Console;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
 class PlayerVariablesTest extends ConsoleTest {
 	static void assertSameVariables(Object expected, Object actual) throws Exception {
 		for (Field field : EtherealTomesModVariables.PlayerVariables.class.getFields())
@@ -40,5 +47,17 @@ class PlayerVariablesTest extends ConsoleTest {
 		run("relog");
 		assertSameVariables(expected, server());
 		assertSameVariables(expected, client());
+	}
+
+	@Test
+	void respawnAndDimensionChangeKeepThem() throws Exception {
+		run("/ethereal_tomes set mana max 250", "/ethereal_tomes set ethereal_mana unlocked true", "respawn");
+		assertEquals(250, server().max_mana);
+		assertTrue(server().etherealmana_unlocked);
+		assertSameVariables(server(), client());
+		// a dimension change keeps the server player, but the client makes a new one
+		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(new ClientWorld(), "Dev");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(Console.player));
+		assertSameVariables(server(), client());
 	}
 }

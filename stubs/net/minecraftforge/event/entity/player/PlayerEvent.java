@@ -20,4 +20,35 @@ public class PlayerEvent extends Event {
 			super(player);
 		}
 	}
+
+	public static class Clone extends PlayerEvent {
+		private final PlayerEntity original;
+		private final boolean wasDeath;
+
+		public Clone(PlayerEntity player, PlayerEntity original, boolean wasDeath) {
+			super(player);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+
+		public PlayerEntity getOriginal() {
+			return original;
+		}
+
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(PlayerEntity player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(PlayerEntity player) {
+			super(player);
+		}
+	}
 }

@@ -7,6 +7,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -40,7 +42,7 @@ public class SimpleChannel {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
 		if (registered == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on channel " + name);
-		PacketBuffer buffer = new PacketBuffer();
+		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
 		registered.encoder.accept(message, buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context();
 		registered.handler.accept(registered.decoder.apply(buffer), () -> context);

@@ -4,6 +4,8 @@ import krw.mods.etherealtomes.EtherealTomesModElements;
 import krw.mods.etherealtomes.gui.EnderTomePouchGUIGui;
 import krw.mods.etherealtomes.itemgroup.EtherealTomesItemGroup;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -60,7 +62,7 @@ public class EnderTomePouchItem extends EtherealTomesModElements.ModElement {
 
 					@Override
 					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-						PacketBuffer packetBuffer = new PacketBuffer();
+						PacketBuffer packetBuffer = new PacketBuffer(Unpooled.buffer());
 						packetBuffer.writeByte(hand == Hand.MAIN_HAND ? 0 : 1);
 						return new EnderTomePouchGUIGui.GuiContainerMod(id, inventory, packetBuffer);
 					}
