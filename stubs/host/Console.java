@@ -64,10 +64,15 @@ public class Console {
 		login(null);
 	}
 
-	private static void login(CompoundNBT saved) {
+	// a new player at the start, on the server and on the client
+	private static void newPlayer() {
 		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(new ClientWorld(), "Dev");
 		player = new ServerPlayerEntity(world, "Dev");
 		player.func_70012_b(0.5, World.GROUND, 0.5, 0, 0);
+	}
+
+	private static void login(CompoundNBT saved) {
+		newPlayer();
 		if (saved != null)
 			player.func_70020_e(saved);
 		world.players.add(player);
@@ -197,10 +202,8 @@ public class Console {
 		old.func_71053_j();
 		world.players.remove(old);
 		System.out.println("[chat] Dev died");
-		Minecraft.func_71410_x().field_71439_g = new ClientPlayerEntity(new ClientWorld(), "Dev");
-		player = new ServerPlayerEntity(world, "Dev");
-		player.func_70012_b(0.5, World.GROUND, 0.5, 0, 0);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		newPlayer();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		world.players.add(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		System.out.println("[player] respawned at " + player.func_213303_ch());
