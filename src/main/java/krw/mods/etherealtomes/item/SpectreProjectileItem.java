@@ -162,7 +162,7 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 			double y = entity.func_226278_cu_();
 			double z = entity.func_226281_cx_();
 			{
-				world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, (float) 1, 1.0F / (random.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
+				world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1.0F / (random.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
 			}
 		}
 		return entityarrow;
@@ -180,10 +180,10 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 
 	
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1D;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
 		double d1 = target.func_226277_ct_() - x;
 		double d3 = target.func_226281_cx_() - z;
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, (float) 6.0, (float) 12.0);
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 6.0F, 12.0F);
 
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
@@ -193,7 +193,7 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 			
 		entity.field_70170_p.func_217376_c(entityarrow);
 		{
-			entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
+			entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
 		}
 
 		return entityarrow;

@@ -49,7 +49,7 @@ public class DashTomeUsageProcedure {
 				.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EtherealTomesModVariables.PlayerVariables())).dash_tome_cooldown == 0) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.dash_tome_cooldown = _setval;
 					capability.syncPlayerVariables(entity);
@@ -62,14 +62,14 @@ public class DashTomeUsageProcedure {
 					.orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana)) {
 			} else {
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.dash_tome_cooldown = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 0);
+					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 0);
 				Cooldown = 0;
 				if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()))
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Failed to cast a spell (Not enough mana)"),
@@ -88,7 +88,7 @@ public class DashTomeUsageProcedure {
 					});
 				}
 				entity.func_213293_j((VelocityX), (VelocityY), (VelocityZ));
-				entity.field_70143_R = (float) 0;
+				entity.field_70143_R = 0;
 				{
 					ItemStack _ist = (itemstack);
 					if (_ist.func_96631_a(1, new Random(), null)) {
@@ -121,7 +121,7 @@ public class DashTomeUsageProcedure {
 
 					private void run() {
 						{
-							double _setval = (double) 0;
+							double _setval = 0;
 							entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.dash_tome_cooldown = _setval;
 								capability.syncPlayerVariables(entity);

@@ -47,8 +47,8 @@ public class ExplosionTomeUsageProcedure {
 			{
 				double _setval = 1;
 				entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((EtherealTomesModVariables.PlayerVariables) capability).tome_explosion_cooldown = _setval;
-					((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.tome_explosion_cooldown = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity)
@@ -57,8 +57,8 @@ public class ExplosionTomeUsageProcedure {
 				{
 					double _setval = (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana - UsageCost;
 					entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((EtherealTomesModVariables.PlayerVariables) capability).current_mana = _setval;
-						((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.current_mana = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (world instanceof World && !((World) world).field_72995_K) {
@@ -87,12 +87,12 @@ public class ExplosionTomeUsageProcedure {
 				{
 					double _setval = 0;
 					entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((EtherealTomesModVariables.PlayerVariables) capability).tome_explosion_cooldown = _setval;
-						((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.tome_explosion_cooldown = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 0);
+					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 0);
 				Cooldown = 0;
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Failed to cast a spell (Not enough mana)"), (true));
@@ -121,8 +121,8 @@ public class ExplosionTomeUsageProcedure {
 					{
 						double _setval = 0;
 						entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((EtherealTomesModVariables.PlayerVariables) capability).tome_explosion_cooldown = _setval;
-							((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.tome_explosion_cooldown = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);

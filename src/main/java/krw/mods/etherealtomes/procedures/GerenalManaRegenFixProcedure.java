@@ -31,8 +31,8 @@ public class GerenalManaRegenFixProcedure {
 		{
 			double _setval = 0;
 			entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((EtherealTomesModVariables.PlayerVariables) capability).mana_regen_cooldown = _setval;
-				((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.mana_regen_cooldown = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

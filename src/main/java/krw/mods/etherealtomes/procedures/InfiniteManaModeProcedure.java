@@ -34,8 +34,8 @@ public class InfiniteManaModeProcedure {
 			{
 				double _setval = (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana;
 				entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((EtherealTomesModVariables.PlayerVariables) capability).current_mana = _setval;
-					((EtherealTomesModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.current_mana = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

@@ -8,13 +8,11 @@ import krw.mods.etherealtomes.EtherealTomesModVariables;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
@@ -52,31 +50,31 @@ public class LightningTomeUsageProcedure {
         double UsageCost = 0;
         double Cooldown = 0;
 
-        UsageCost = (double)25;
-        Cooldown = (double)40;
+        UsageCost = 25;
+        Cooldown = 40;
         if ((entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new EtherealTomesModVariables.PlayerVariables())).tome_lightning_cooldown == 0) {
             {
-                double _setval = (double)1;
+                double _setval = 1;
                 entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .ifPresent(e -> e.tome_lightning_cooldown = _setval);
                 entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                        .ifPresent(e -> ((EtherealTomesModVariables.PlayerVariables) e).syncPlayerVariables(entity));
+                        .ifPresent(e -> e.syncPlayerVariables(entity));
             }
             if (entity instanceof PlayerEntity)
                 ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) Cooldown);
             if (!(UsageCost <= (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana)) {
                 {
-                    double _setval = (double)0;
+                    double _setval = 0;
                     entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .ifPresent(e -> e.tome_lightning_cooldown = _setval);
                     entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                            .ifPresent(e -> ((EtherealTomesModVariables.PlayerVariables) e).syncPlayerVariables(entity));
+                            .ifPresent(e -> e.syncPlayerVariables(entity));
                 }
                 if (entity instanceof PlayerEntity)
                     ((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 0);
-                Cooldown = (double)0;
+                Cooldown = 0;
                 if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
                     ((PlayerEntity) entity).func_146105_b(new StringTextComponent("Failed to cast a spell (Not enough mana)"), (true));
             }
@@ -89,7 +87,7 @@ public class LightningTomeUsageProcedure {
                     entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .ifPresent(e -> e.current_mana = _setval);
                     entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                            .ifPresent(e -> ((EtherealTomesModVariables.PlayerVariables) e).syncPlayerVariables(entity));
+                            .ifPresent(e -> e.syncPlayerVariables(entity));
                 }
                 if (world instanceof ServerWorld) {
                     // Strike at the block the entity looks at, up to 15 blocks away
@@ -127,19 +125,19 @@ public class LightningTomeUsageProcedure {
                                             ).field_72449_c * 15),
                                     RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE,
                                     entity))).func_216350_a().func_177952_p()), 0, 0);
-                    _ent.func_181013_g((float) 0);
-                    _ent.func_70034_d((float) 0);
+                    _ent.func_181013_g(0);
+                    _ent.func_70034_d(0);
                     _ent.func_213293_j(0, 0, 0);
 
                     if (_ent instanceof MobEntity)
                         ((MobEntity) _ent).func_213386_a((ServerWorld) world,
-                                world.func_175649_E(_ent.func_233580_cy_()), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null,
-                                (CompoundNBT) null);
+                                world.func_175649_E(_ent.func_233580_cy_()), SpawnReason.MOB_SUMMONED, null,
+                                null);
                     world.func_217376_c(_ent);
                 }
                 {
                     ItemStack _ist = (itemstack);
-                    if (_ist.func_96631_a((int) 1, new Random(), null)) {
+                    if (_ist.func_96631_a(1, new Random(), null)) {
                         _ist.func_190918_g(1);
                         _ist.func_196085_b(0);
                     }
@@ -165,11 +163,11 @@ public class LightningTomeUsageProcedure {
                 }
                 private void run() {
                     {
-                        double _setval = (double)0;
+                        double _setval = 0;
                         entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .ifPresent(e -> e.tome_lightning_cooldown = _setval);
                         entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                                .ifPresent(e -> ((EtherealTomesModVariables.PlayerVariables) e).syncPlayerVariables(entity));
+                                .ifPresent(e -> e.syncPlayerVariables(entity));
                     }
                     MinecraftForge.EVENT_BUS.unregister(this);
                 }

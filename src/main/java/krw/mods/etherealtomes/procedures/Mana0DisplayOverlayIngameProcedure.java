@@ -22,7 +22,7 @@ public class Mana0DisplayOverlayIngameProcedure {
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 <= (double) 1) {
+                    * 100 <= 1) {
                 return (true);
             }
             return (false);

@@ -22,7 +22,7 @@ public class Mana100DisplayOverlayIngameProcedure {
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 >= (double) 100) {
+                    * 100 >= 100) {
                 return (true);
             }
             return (false);

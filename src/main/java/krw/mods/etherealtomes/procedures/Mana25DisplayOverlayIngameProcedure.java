@@ -22,12 +22,12 @@ public class Mana25DisplayOverlayIngameProcedure {
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 >= (double) 25
+                    * 100 >= 25
                     && (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 < (double) 50) {
+                    * 100 < 50) {
                 return (true);
             }
             return (false);

@@ -22,12 +22,12 @@ public class Mana50DisplayOverlayIngameProcedure {
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 >= (double) 50
+                    * 100 >= 50
                     && (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 < (double) 75) {
+                    * 100 < 75) {
                 return (true);
             }
             return (false);

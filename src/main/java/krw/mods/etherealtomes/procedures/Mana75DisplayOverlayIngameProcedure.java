@@ -22,12 +22,12 @@ public class Mana75DisplayOverlayIngameProcedure {
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 >= (double) 75
+                    * 100 >= 75
                     && (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                     / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                    * 100 < (double) 100) {
+                    * 100 < 100) {
                 return (true);
             }
             return (false);

@@ -20,12 +20,12 @@ public class ManaPixDisplayOverlayIngameProcedure {
                 .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                 / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                * 100 > (double) 1
+                * 100 > 1
                 && (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new EtherealTomesModVariables.PlayerVariables())).current_mana
                 / (entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana
-                * 100 < (double) 25) {
+                * 100 < 25) {
             return (true);
         }
         return (false);
