@@ -27,59 +27,48 @@ public class AllTomesFixProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double value = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_lightning_cooldown = value;
+			capability.tome_lightning_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value2 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_explosion_cooldown = value2;
+			capability.tome_explosion_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value3 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_necromancy_cooldown = value3;
+			capability.tome_necromancy_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value4 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_toxicity_cooldown = value4;
+			capability.tome_toxicity_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value5 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_healing_cooldown = value5;
+			capability.tome_healing_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value6 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_spectre_cooldown = value6;
+			capability.tome_spectre_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value7 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.tome_darkmatter_cooldown = value7;
+			capability.tome_darkmatter_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value8 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.combustion_tome_cooldown = value8;
+			capability.combustion_tome_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value9 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.teleportation_tome_cooldown = value9;
+			capability.teleportation_tome_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value10 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.dash_tome_cooldown = value10;
+			capability.dash_tome_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double value11 = 0;
 		entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.repulsion_tome_cooldown = value11;
+			capability.repulsion_tome_cooldown = 0;
 			capability.syncPlayerVariables(entity);
 		});
 	}
