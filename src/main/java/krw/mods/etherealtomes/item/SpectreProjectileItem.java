@@ -5,7 +5,6 @@ import java.util.Random;
 import krw.mods.etherealtomes.EtherealTomesModElements;
 import krw.mods.etherealtomes.entity.renderer.SpectreProjectileRenderer;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -79,9 +78,6 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3.0f, 5, 2);
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -135,13 +131,6 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-
-			World world = this.field_70170_p;
-			Entity shootingEntity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}
