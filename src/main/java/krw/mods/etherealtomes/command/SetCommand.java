@@ -28,7 +28,6 @@ import krw.mods.etherealtomes.procedures.SetMaxManaLogicProcedure;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.Direction;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -46,13 +45,9 @@ public class SetCommand {
 										.then(Commands.func_197057_a("max").then(Commands
 												.func_197056_a("max_mana_ammount", DoubleArgumentType.doubleArg()).executes(arguments -> {
 													ServerWorld world = arguments.getSource().func_197023_e();
-													double x = arguments.getSource().func_197036_d().func_82615_a();
-													double y = arguments.getSource().func_197036_d().func_82617_b();
-													double z = arguments.getSource().func_197036_d().func_82616_c();
 													Entity entity = arguments.getSource().func_197022_f();
 													if (entity == null)
 														entity = FakePlayerFactory.getMinecraft(world);
-													Direction direction = entity.func_174811_aO();
 
 													{
 														Map<String, Object> $_dependencies = new HashMap<>();
@@ -67,13 +62,9 @@ public class SetCommand {
 														.func_197056_a("add_to_current_mana", DoubleArgumentType.doubleArg())
 														.executes(arguments -> {
 															ServerWorld world = arguments.getSource().func_197023_e();
-															double x = arguments.getSource().func_197036_d().func_82615_a();
-															double y = arguments.getSource().func_197036_d().func_82617_b();
-															double z = arguments.getSource().func_197036_d().func_82616_c();
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null)
 																entity = FakePlayerFactory.getMinecraft(world);
-															Direction direction = entity.func_174811_aO();
 
 															{
 																Map<String, Object> $_dependencies = new HashMap<>();
@@ -87,13 +78,9 @@ public class SetCommand {
 														.func_197056_a("set_current_mana_to", DoubleArgumentType.doubleArg())
 														.executes(arguments -> {
 															ServerWorld world = arguments.getSource().func_197023_e();
-															double x = arguments.getSource().func_197036_d().func_82615_a();
-															double y = arguments.getSource().func_197036_d().func_82617_b();
-															double z = arguments.getSource().func_197036_d().func_82616_c();
 															Entity entity = arguments.getSource().func_197022_f();
 															if (entity == null)
 																entity = FakePlayerFactory.getMinecraft(world);
-															Direction direction = entity.func_174811_aO();
 
 															{
 																Map<String, Object> $_dependencies = new HashMap<>();
@@ -106,13 +93,9 @@ public class SetCommand {
 										.then(Commands.func_197057_a("infinite_mana_mode")
 												.then(Commands.func_197057_a("true").executes(arguments -> {
 													ServerWorld world = arguments.getSource().func_197023_e();
-													double x = arguments.getSource().func_197036_d().func_82615_a();
-													double y = arguments.getSource().func_197036_d().func_82617_b();
-													double z = arguments.getSource().func_197036_d().func_82616_c();
 													Entity entity = arguments.getSource().func_197022_f();
 													if (entity == null)
 														entity = FakePlayerFactory.getMinecraft(world);
-													Direction direction = entity.func_174811_aO();
 
 													{
 														Map<String, Object> $_dependencies = new HashMap<>();
@@ -123,13 +106,9 @@ public class SetCommand {
 												}))
 												.then(Commands.func_197057_a("false").executes(arguments -> {
 													ServerWorld world = arguments.getSource().func_197023_e();
-													double x = arguments.getSource().func_197036_d().func_82615_a();
-													double y = arguments.getSource().func_197036_d().func_82617_b();
-													double z = arguments.getSource().func_197036_d().func_82616_c();
 													Entity entity = arguments.getSource().func_197022_f();
 													if (entity == null)
 														entity = FakePlayerFactory.getMinecraft(world);
-													Direction direction = entity.func_174811_aO();
 
 													{
 														Map<String, Object> $_dependencies = new HashMap<>();
@@ -143,13 +122,9 @@ public class SetCommand {
 								        .then(Commands.func_197057_a("max")
 								                .then(Commands.func_197056_a("max_ethereal_mana_ammount", DoubleArgumentType.doubleArg()).executes(arguments -> {
 								                    ServerWorld world = arguments.getSource().func_197023_e();
-								                    double x = arguments.getSource().func_197036_d().func_82615_a();
-								                    double y = arguments.getSource().func_197036_d().func_82617_b();
-								                    double z = arguments.getSource().func_197036_d().func_82616_c();
 								                    Entity entity = arguments.getSource().func_197022_f();
 								                    if (entity == null)
 								                        entity = FakePlayerFactory.getMinecraft(world);
-								                    Direction direction = entity.func_174811_aO();
 
 								                    {
 								                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -164,13 +139,9 @@ public class SetCommand {
 								                        .then(Commands.func_197056_a("add_to_current_ethereal_mana", DoubleArgumentType.doubleArg())
 													                        .executes(arguments -> {
 												                            ServerWorld world = arguments.getSource().func_197023_e();
-												                            double x = arguments.getSource().func_197036_d().func_82615_a();
-												                            double y = arguments.getSource().func_197036_d().func_82617_b();
-												                            double z = arguments.getSource().func_197036_d().func_82616_c();
 												                            Entity entity = arguments.getSource().func_197022_f();
 												                            if (entity == null)
 												                                entity = FakePlayerFactory.getMinecraft(world);
-												                            Direction direction = entity.func_174811_aO();
 
 												                            {
 												                                Map<String, Object> $_dependencies = new HashMap<>();
@@ -184,13 +155,9 @@ public class SetCommand {
 													                        .then(Commands.func_197056_a("set_current_ethereal_mana_to", DoubleArgumentType.doubleArg())
 														                        .executes(arguments -> {
 														                    ServerWorld world = arguments.getSource().func_197023_e();
-														                    double x = arguments.getSource().func_197036_d().func_82615_a();
-														                    double y = arguments.getSource().func_197036_d().func_82617_b();
-														                    double z = arguments.getSource().func_197036_d().func_82616_c();
 														                    Entity entity = arguments.getSource().func_197022_f();
 														                    if (entity == null)
 														                        entity = FakePlayerFactory.getMinecraft(world);
-														                    Direction direction = entity.func_174811_aO();
 
 														                    {
 														                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -203,13 +170,9 @@ public class SetCommand {
 								        .then(Commands.func_197057_a("unlocked")
 								                .then(Commands.func_197057_a("true").executes(arguments -> {
 								                    ServerWorld world = arguments.getSource().func_197023_e();
-								                    double x = arguments.getSource().func_197036_d().func_82615_a();
-								                    double y = arguments.getSource().func_197036_d().func_82617_b();
-								                    double z = arguments.getSource().func_197036_d().func_82616_c();
 								                    Entity entity = arguments.getSource().func_197022_f();
 								                    if (entity == null)
 								                        entity = FakePlayerFactory.getMinecraft(world);
-								                    Direction direction = entity.func_174811_aO();
 
 								                    {
 								                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -220,13 +183,9 @@ public class SetCommand {
 								                }))
 												.then(Commands.func_197057_a("false").executes(arguments -> {
 								                    ServerWorld world = arguments.getSource().func_197023_e();
-								                    double x = arguments.getSource().func_197036_d().func_82615_a();
-								                    double y = arguments.getSource().func_197036_d().func_82617_b();
-								                    double z = arguments.getSource().func_197036_d().func_82616_c();
 								                    Entity entity = arguments.getSource().func_197022_f();
 								                    if (entity == null)
 								                        entity = FakePlayerFactory.getMinecraft(world);
-								                    Direction direction = entity.func_174811_aO();
 
 								                    {
 								                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -240,13 +199,9 @@ public class SetCommand {
 								        .then(Commands.func_197057_a("used")
 								                .then(Commands.func_197056_a("ambrosia_used", DoubleArgumentType.doubleArg()).executes(arguments -> {
 								                    ServerWorld world = arguments.getSource().func_197023_e();
-								                    double x = arguments.getSource().func_197036_d().func_82615_a();
-								                    double y = arguments.getSource().func_197036_d().func_82617_b();
-								                    double z = arguments.getSource().func_197036_d().func_82616_c();
 								                    Entity entity = arguments.getSource().func_197022_f();
 								                    if (entity == null)
 								                        entity = FakePlayerFactory.getMinecraft(world);
-								                    Direction direction = entity.func_174811_aO();
 
 								                    {
 								                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -260,13 +215,9 @@ public class SetCommand {
 								                .then(Commands.func_197057_a("local")
 														.then(Commands.func_197056_a("ambrosia_usage_cap", DoubleArgumentType.doubleArg()).executes(arguments -> {
 												                    ServerWorld world = arguments.getSource().func_197023_e();
-												                    double x = arguments.getSource().func_197036_d().func_82615_a();
-												                    double y = arguments.getSource().func_197036_d().func_82617_b();
-												                    double z = arguments.getSource().func_197036_d().func_82616_c();
 												                    Entity entity = arguments.getSource().func_197022_f();
 												                    if (entity == null)
 												                        entity = FakePlayerFactory.getMinecraft(world);
-												                    Direction direction = entity.func_174811_aO();
 
 												                    {
 												                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -279,13 +230,9 @@ public class SetCommand {
 												                .then(Commands.func_197057_a("global")
 														                .then(Commands.func_197056_a("ambrosia_usage_cap", DoubleArgumentType.doubleArg()).executes(arguments -> {
 												                    ServerWorld world = arguments.getSource().func_197023_e();
-												                    double x = arguments.getSource().func_197036_d().func_82615_a();
-												                    double y = arguments.getSource().func_197036_d().func_82617_b();
-												                    double z = arguments.getSource().func_197036_d().func_82616_c();
 												                    Entity entity = arguments.getSource().func_197022_f();
 												                    if (entity == null)
 												                        entity = FakePlayerFactory.getMinecraft(world);
-												                    Direction direction = entity.func_174811_aO();
 
 												                    {
 												                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -301,13 +248,9 @@ public class SetCommand {
 												        .then(Commands.func_197057_a("used")
 												                .then(Commands.func_197056_a("etherealstone_used", DoubleArgumentType.doubleArg()).executes(arguments -> {
 												                    ServerWorld world = arguments.getSource().func_197023_e();
-												                    double x = arguments.getSource().func_197036_d().func_82615_a();
-												                    double y = arguments.getSource().func_197036_d().func_82617_b();
-												                    double z = arguments.getSource().func_197036_d().func_82616_c();
 												                    Entity entity = arguments.getSource().func_197022_f();
 												                    if (entity == null)
 												                        entity = FakePlayerFactory.getMinecraft(world);
-												                    Direction direction = entity.func_174811_aO();
 
 												                    {
 												                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -321,13 +264,9 @@ public class SetCommand {
 												                .then(Commands.func_197057_a("local")
 																		.then(Commands.func_197056_a("etherealstone_usage_cap", DoubleArgumentType.doubleArg()).executes(arguments -> {
 														                    ServerWorld world = arguments.getSource().func_197023_e();
-														                    double x = arguments.getSource().func_197036_d().func_82615_a();
-														                    double y = arguments.getSource().func_197036_d().func_82617_b();
-														                    double z = arguments.getSource().func_197036_d().func_82616_c();
 														                    Entity entity = arguments.getSource().func_197022_f();
 														                    if (entity == null)
 														                        entity = FakePlayerFactory.getMinecraft(world);
-														                    Direction direction = entity.func_174811_aO();
 
 														                    {
 														                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -340,13 +279,9 @@ public class SetCommand {
 														                .then(Commands.func_197057_a("global")
 																                .then(Commands.func_197056_a("etherealstone_usage_cap", DoubleArgumentType.doubleArg()).executes(arguments -> {
 														                    ServerWorld world = arguments.getSource().func_197023_e();
-														                    double x = arguments.getSource().func_197036_d().func_82615_a();
-														                    double y = arguments.getSource().func_197036_d().func_82617_b();
-														                    double z = arguments.getSource().func_197036_d().func_82616_c();
 														                    Entity entity = arguments.getSource().func_197022_f();
 														                    if (entity == null)
 														                        entity = FakePlayerFactory.getMinecraft(world);
-														                    Direction direction = entity.func_174811_aO();
 
 														                    {
 														                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -362,13 +297,9 @@ public class SetCommand {
 														        .then(Commands.func_197057_a("mana_regeneration_boost")
 														                .then(Commands.func_197056_a("set_mana_regen_bonus", DoubleArgumentType.doubleArg()).executes(arguments -> {
 														                    ServerWorld world = arguments.getSource().func_197023_e();
-														                    double x = arguments.getSource().func_197036_d().func_82615_a();
-														                    double y = arguments.getSource().func_197036_d().func_82617_b();
-														                    double z = arguments.getSource().func_197036_d().func_82616_c();
 														                    Entity entity = arguments.getSource().func_197022_f();
 														                    if (entity == null)
 														                        entity = FakePlayerFactory.getMinecraft(world);
-														                    Direction direction = entity.func_174811_aO();
 
 														                    {
 														                        Map<String, Object> $_dependencies = new HashMap<>();
@@ -382,13 +313,9 @@ public class SetCommand {
 														        .then(Commands.func_197057_a("ethereal_mana_regeneration_boost")
 														                .then(Commands.func_197056_a("set_ethereal_mana_regen_bonus", DoubleArgumentType.doubleArg()).executes(arguments -> {
 														                    ServerWorld world = arguments.getSource().func_197023_e();
-														                    double x = arguments.getSource().func_197036_d().func_82615_a();
-														                    double y = arguments.getSource().func_197036_d().func_82617_b();
-														                    double z = arguments.getSource().func_197036_d().func_82616_c();
 														                    Entity entity = arguments.getSource().func_197022_f();
 														                    if (entity == null)
 														                        entity = FakePlayerFactory.getMinecraft(world);
-														                    Direction direction = entity.func_174811_aO();
 
 														                    {
 														                        Map<String, Object> $_dependencies = new HashMap<>();
