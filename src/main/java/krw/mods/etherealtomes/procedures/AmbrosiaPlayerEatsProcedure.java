@@ -21,18 +21,18 @@ public class AmbrosiaPlayerEatsProcedure {
 				.orElse(new EtherealTomesModVariables.PlayerVariables())).ambrosia_used + 1) <= ((entity
 						.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EtherealTomesModVariables.PlayerVariables())).ambrosia_usage_cap)) {
-			double value = (entity
+			double ambrosiaUsed = (entity
 					.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new EtherealTomesModVariables.PlayerVariables())).ambrosia_used + 1;
 			entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.ambrosia_used = value;
+				capability.ambrosia_used = ambrosiaUsed;
 				capability.syncPlayerVariables(entity);
 			});
-			double value2 = (entity
+			double maxMana = (entity
 					.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new EtherealTomesModVariables.PlayerVariables())).max_mana + 10;
 			entity.getCapability(EtherealTomesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.max_mana = value2;
+				capability.max_mana = maxMana;
 				capability.syncPlayerVariables(entity);
 			});
 			if ((entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()))
