@@ -89,12 +89,9 @@ public class DashTomeUsageProcedure {
 				}
 				entity.func_213293_j((VelocityX), (VelocityY), (VelocityZ));
 				entity.field_70143_R = 0;
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			}
 			{

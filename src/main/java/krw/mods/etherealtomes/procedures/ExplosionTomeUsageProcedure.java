@@ -76,12 +76,9 @@ public class ExplosionTomeUsageProcedure {
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity)).func_216350_a().func_177952_p(),
 							3, Explosion.Mode.BREAK);
 				}
-				{
-					ItemStack _ist = itemstack;
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_196085_b(0);
 				}
 			} else {
 				{

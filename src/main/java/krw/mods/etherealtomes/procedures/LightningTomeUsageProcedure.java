@@ -135,12 +135,9 @@ public class LightningTomeUsageProcedure {
                                 null);
                     world.func_217376_c(_ent);
                 }
-                {
-                    ItemStack _ist = (itemstack);
-                    if (_ist.func_96631_a(1, new Random(), null)) {
-                        _ist.func_190918_g(1);
-                        _ist.func_196085_b(0);
-                    }
+                if (itemstack.func_96631_a(1, new Random(), null)) {
+                    itemstack.func_190918_g(1);
+                    itemstack.func_196085_b(0);
                 }
             }
             // Clears the cooldown flag after Cooldown server ticks
