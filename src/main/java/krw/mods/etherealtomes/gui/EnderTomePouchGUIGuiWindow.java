@@ -24,8 +24,8 @@ public class EnderTomePouchGUIGuiWindow extends ContainerScreen<EnderTomePouchGU
 	@Override
 	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
-		int k = (this.field_230708_k_ - this.field_146999_f) / 2;
-		int l = (this.field_230709_l_ - this.field_147000_g) / 2;
-		AbstractGui.func_238463_a_(ms, k, l, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
+		int left = (this.field_230708_k_ - this.field_146999_f) / 2;
+		int top = (this.field_230709_l_ - this.field_147000_g) / 2;
+		AbstractGui.func_238463_a_(ms, left, top, 0, 0, this.field_146999_f, this.field_147000_g, this.field_146999_f, this.field_147000_g);
 	}
 }

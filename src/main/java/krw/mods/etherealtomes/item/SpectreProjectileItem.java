@@ -169,10 +169,10 @@ public class SpectreProjectileItem extends EtherealTomesModElements.ModElement {
 
 	
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-		double d1 = target.func_226277_ct_() - x;
-		double d3 = target.func_226281_cx_() - z;
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 6.0F, 12.0F);
+		double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+		double dx = target.func_226277_ct_() - x;
+		double dz = target.func_226281_cx_() - z;
+		entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 6.0F, 12.0F);
 
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
