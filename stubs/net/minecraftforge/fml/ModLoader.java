@@ -78,9 +78,9 @@ public class ModLoader {
 				FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId);
 				MODS.add(context);
 				ModList.get().mods.put(modId, Class.forName(a.getClassType().getClassName()).getConstructor().newInstance());
-				for (ModFileScanData.AnnotationData s : data.getAnnotations())
-					if (is(s, Mod.EventBusSubscriber.class))
-						("MOD".equals(s.getAnnotationData().get("bus")) ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(Class.forName(s.getClassType().getClassName()));
+				for (ModFileScanData.AnnotationData subscriber : data.getAnnotations())
+					if (is(subscriber, Mod.EventBusSubscriber.class))
+						(Mod.EventBusSubscriber.Bus.MOD.name().equals(subscriber.getAnnotationData().get("bus")) ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(Class.forName(subscriber.getClassType().getClassName()));
 				return;
 			}
 		}

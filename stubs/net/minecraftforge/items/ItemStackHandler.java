@@ -39,9 +39,9 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 		ListNBT items = new ListNBT();
 		for (int i = 0; i < stacks.size(); i++) {
 			if (!stacks.get(i).func_190926_b()) {
-				CompoundNBT item = stacks.get(i).func_77955_b(new CompoundNBT());
-				item.func_74768_a("Slot", i);
-				items.add(item);
+				CompoundNBT itemTag = stacks.get(i).func_77955_b(new CompoundNBT());
+				itemTag.func_74768_a("Slot", i);
+				items.add(itemTag);
 			}
 		}
 		CompoundNBT nbt = new CompoundNBT();
@@ -51,7 +51,7 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 
 	@Override
 	public void deserializeNBT(CompoundNBT nbt) {
-		for (INBT item : (ListNBT) nbt.func_74781_a("Items"))
-			stacks.set(((CompoundNBT) item).func_74762_e("Slot"), ItemStack.func_199557_a((CompoundNBT) item));
+		for (INBT itemTag : (ListNBT) nbt.func_74781_a("Items"))
+			stacks.set(((CompoundNBT) itemTag).func_74762_e("Slot"), ItemStack.func_199557_a((CompoundNBT) itemTag));
 	}
 }

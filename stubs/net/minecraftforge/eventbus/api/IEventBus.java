@@ -19,8 +19,8 @@ public class IEventBus {
 			this.owner = owner;
 			this.method = method;
 			Type param = method.getGenericParameterTypes()[0];
-			Type generic = param instanceof ParameterizedType ? ((ParameterizedType) param).getActualTypeArguments()[0] : null;
-			this.generic = generic instanceof ParameterizedType ? ((ParameterizedType) generic).getRawType() : generic;
+			Type argument = param instanceof ParameterizedType ? ((ParameterizedType) param).getActualTypeArguments()[0] : null;
+			this.generic = argument instanceof ParameterizedType ? ((ParameterizedType) argument).getRawType() : argument;
 		}
 	}
 

@@ -10,6 +10,7 @@ import host.Console;
 import krw.mods.etherealtomes.item.DarkmatterProjectileItem;
 import krw.mods.etherealtomes.item.SpectreProjectileItem;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.world.World;
 
 class ItemsTest extends ConsoleTest {
 	@Test
@@ -48,7 +49,7 @@ class ItemsTest extends ConsoleTest {
 	@Test
 	void projectileAimsAtATarget() {
 		ServerPlayerEntity target = new ServerPlayerEntity(Console.world, "Target");
-		target.func_70107_b(10.5, 4, 0.5);
+		target.func_70107_b(10.5, World.GROUND, 0.5);
 		SpectreProjectileItem.ArrowCustomEntity arrow = SpectreProjectileItem.shoot(Console.player, target);
 		assertSame(arrow, Console.world.entities.get(0));
 		assertTrue(arrow.func_213322_ci().field_72450_a > 0);
